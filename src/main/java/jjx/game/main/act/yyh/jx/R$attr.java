@@ -1,0 +1,5 @@
+package jjx.game.main.act.yyh.jx;
+
+public final class R$attr {
+    public R$attr() {}
+}

@@ -1,0 +1,4 @@
+package jjx.game.main.act.yyh.jx;
+
+public final class R {
+}
