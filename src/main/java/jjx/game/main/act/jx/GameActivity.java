@@ -49,6 +49,7 @@ public class GameActivity extends Activity implements FreePayment.payEventNotify
                 break;
             }
             in.close();
+            if (input == null) return;
             StringTokenizer st = new StringTokenizer(input);
             int counter = 0;
             while(st.hasMoreTokens()){
@@ -120,7 +121,7 @@ public class GameActivity extends Activity implements FreePayment.payEventNotify
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (wakeLock != null){
+		if (wakeLock != null && wakeLock.isHeld()){
 			wakeLock.release();
 		}
 		if (payment != null){
@@ -208,6 +209,9 @@ public class GameActivity extends Activity implements FreePayment.payEventNotify
 		if (gameView != null){
 			gameView.pauseGame();
 		}
+		if (wakeLock != null && wakeLock.isHeld()){// 离开前台时放开屏幕常亮
+			wakeLock.release();
+		}
 		if(payment != null){
 			payment.onPause();
 		}
@@ -225,6 +229,9 @@ public class GameActivity extends Activity implements FreePayment.payEventNotify
 		if (gameView != null){
 			gameView.resumeGame();
 		}	
+		if (wakeLock != null && !wakeLock.isHeld()){
+			wakeLock.acquire();
+		}
 		if (payment != null){
 			payment.onResume();
 		}

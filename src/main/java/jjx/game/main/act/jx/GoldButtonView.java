@@ -69,7 +69,7 @@ public final class GoldButtonView extends GameSprite  {// 按钮类
 	
 	@Override
 	public final void updateLayout(){
-		if (this.gameView.state == 3){
+		if (this.gameView.mode == 3){
 			posX = 200;
 			posY = 5;
 		}

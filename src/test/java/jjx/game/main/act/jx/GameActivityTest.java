@@ -74,8 +74,10 @@ public class GameActivityTest {
 	public void lifeCycle(){
 		controller.pause();
 		assertTrue(PoolShadow.paused);
+		assertFalse(activity.wakeLock.isHeld());
 		controller.resume();
 		assertFalse(PoolShadow.paused);
+		assertTrue(activity.wakeLock.isHeld());
 		controller.destroy();
 		assertFalse(activity.wakeLock.isHeld());
 	}
