@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.res.Configuration;
 import android.graphics.*;
 import android.media.SoundPool;
 import android.os.Looper;
