@@ -16,8 +16,8 @@ public class GoldStatus extends Panel {// 金币数与金币商店
 	}
 	/** 点中第 i 行购买第 i 个金币包，点在别处关闭商店 */
 	public void onTouch(float tx, float ty){
-		int i = (int) Math.floor((ty - y) * 3 / bitmap.getHeight());
-		if (tx >= x && tx < x + bitmap.getWidth() && i >= 0 && i < 3){
+		int i = (int) Math.floor((ty - y) * prices.length / bitmap.getHeight());
+		if (tx >= x && tx < x + bitmap.getWidth() && i >= 0 && i < prices.length){
 			gameView.payType = i + 1;
 			gameView.activity.createPayment(prices[i], names[i], "购买" + names[i]);
 		}

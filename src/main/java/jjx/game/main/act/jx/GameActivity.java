@@ -134,7 +134,7 @@ public class GameActivity extends Activity implements FreePayment.payEventNotify
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (gameView.state == 2) {
 				return false;
 			}
