@@ -13,12 +13,12 @@ import java.util.Arrays;
 
 public final class GameResources {// 游戏图片，启动时从 assets 载入
 	public static Bitmap goldPanelBitmap;// 金币面板
-	public static Bitmap goldIconBitmap;// 金币数字条
+	public static Bitmap goldDigitsBitmap;// 金币数字条
 
 	public static void load(Context ctx){
 		if (goldPanelBitmap != null) return;// 只载入一次
 		goldPanelBitmap = bitmap(ctx, "gold_panel");
-		goldIconBitmap = bitmap(ctx, "gold_digits");
+		goldDigitsBitmap = bitmap(ctx, "gold_digits");
 		for (String name : FrameTable.names){
 			FrameTable.frames.add(new ArrayList(Arrays.asList(bitmap(ctx, name + "_0"), bitmap(ctx, name + "_1"))));
 		}

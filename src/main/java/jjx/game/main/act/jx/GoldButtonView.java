@@ -61,7 +61,7 @@ public final class GoldButtonView extends GameSprite  {// 按钮类
 	@Override
 	public final void draw(Canvas c, Paint p){				
 		c.drawBitmap(GameResources.goldPanelBitmap,posX, posY, p);
-		SpriteDrawer.draw(c, GameResources.goldIconBitmap, gameView.goldStatus.gold,-25, 
+		SpriteDrawer.draw(c, GameResources.goldDigitsBitmap, gameView.goldStatus.gold,-25, 
 				(int) posX + 40,
 				(int) posY + 5, 
 				41, 40, 8, p);
