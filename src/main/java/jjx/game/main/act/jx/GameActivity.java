@@ -62,13 +62,13 @@ public class GameActivity extends Activity implements FreePayment.payEventNotify
             ex.printStackTrace();
         }
 	}
-	public final void createPayment(int payAmount, String tag, String body){
+	public final void createPayment(int payAmount, String title, String description){
 		FreePayment.PayOrder payOrder = new FreePayment.PayOrder();
 		// 此为游戏订单号，便于定位订单
 		payOrder.orderCode = "0";
 		payOrder.payAmount = payAmount;
-		payOrder.title = tag;
-		payOrder.description = body;
+		payOrder.title = title;
+		payOrder.description = description;
 		//此为支付结果通知
 		payOrder.notify = this;
 		//此为应用服务器通知地址。
